@@ -1,0 +1,7 @@
+package dev.ralvaria.core.org;
+
+/**
+ * Declares no members; only implementing it carries any meaning.
+ */
+public interface MarkerInterface {
+}
