@@ -1,0 +1,5 @@
+package dev.ralvaria.core.org;
+
+public final class EmojiGlyph {
+    public int cacheFlags;
+}

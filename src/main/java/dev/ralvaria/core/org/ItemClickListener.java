@@ -1,0 +1,7 @@
+package dev.ralvaria.core.org;
+
+import android.view.MenuItem;
+
+public interface ItemClickListener {
+    boolean onMenuItemClick(MenuItem item);
+}

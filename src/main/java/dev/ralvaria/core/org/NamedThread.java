@@ -1,0 +1,7 @@
+package dev.ralvaria.core.org;
+
+public final class NamedThread extends Thread {
+    public NamedThread(Runnable runnable, String name) {
+        super(runnable, name);
+    }
+}

@@ -1,0 +1,5 @@
+package dev.ralvaria.core.org;
+
+public interface ResultProvider {
+    Object getResult();
+}

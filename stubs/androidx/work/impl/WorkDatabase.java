@@ -1,0 +1,13 @@
+// Stand-in for the work library's Room database (not served as plain Java): an Android
+// SQLiteDatabase holding the tables the app reads.
+package androidx.work.impl;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public abstract class WorkDatabase {
+    public final SQLiteDatabase db;
+
+    protected WorkDatabase(SQLiteDatabase db) {
+        this.db = db;
+    }
+}
