@@ -33,14 +33,14 @@ public final class MetadataLoadTask implements Runnable {
         try {
             Cursor cursor = client.query(providerUri, new String[]{FontsContract.Columns._ID}, new String[]{FONT_QUERY});
             if (cursor == null) {
-                callback.onFailed(new AppRuntimeException("No font provider answered"));
+                callback.onFailed(new AppRuntimeException("No font provider"));
                 return;
             }
             try {
                 if (cursor.moveToFirst()) {
                     callback.onLoaded(ContentUris.withAppendedId(providerUri, cursor.getLong(0)));
                 } else {
-                    callback.onFailed(new AppRuntimeException("The font provider found no emoji font"));
+                    callback.onFailed(new AppRuntimeException("No emoji font"));
                 }
             } finally {
                 cursor.close();

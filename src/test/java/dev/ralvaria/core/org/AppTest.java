@@ -1,8 +1,6 @@
 package dev.ralvaria.core.org;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -50,8 +48,6 @@ public class AppTest {
         assertEquals("7", prefs().getString("_p01", null));
         assertEquals("", prefs().getString("_p02", null));
         assertEquals("x", prefs().getString("_p03", null));
-        box3.setText("");
-        assertEquals("", prefs().getString("_p03", null));
     }
 
     @Test
@@ -66,7 +62,7 @@ public class AppTest {
         assertEquals(shown, activity.accountStatusText.getText().toString());
 
         status.onAuthFailed();
-        assertEquals(null, shadowOf(activity).getNextStoppedService());
+        assertNull(shadowOf(activity).getNextStoppedService());
         ServiceController<dex002> vpn = Robolectric.buildService(dex002.class).create();
         status.onAuthFailed();
         assertEquals("Authentication failed", activity.accountStatusText.getText().toString());

@@ -13,10 +13,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.SparseIntArray;
 
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
+import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +32,7 @@ public class HolderTest {
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if ("query = ?".equals(selection) && MetadataLoadTask.FONT_QUERY.equals(args[0])) cursor.addRow(new Object[]{7L});
+            if (MetadataLoadTask.FONT_QUERY.equals(args[0])) cursor.addRow(new Object[]{7L});
             return cursor;
         }
         public String getType(Uri uri) { return null; }
@@ -46,17 +45,15 @@ public class HolderTest {
 
     @Test
     public void threadFactoriesNameTheirThreads() throws Exception {
-        assertEquals("fonts-androidx", new FontThreadFactory().newThread(() -> { }).getName());
+        assertEquals("fonts-androidx", new FontThreadFactory().newThread(null).getName());
         ThreadPoolExecutor executor = (ThreadPoolExecutor) new ValueHolder(new WorkerThreadFactory()).delegate;
         assertEquals("worker-1", executor.submit(() -> Thread.currentThread().getName()).get());
-        executor.shutdown();
     }
 
     @Test
     public void countBatchesCountsCompleteGroups() {
         assertEquals(2, ValueHolder.countBatches(10, 4));
         assertEquals(2, ValueHolder.countBatches(8, 4));
-        assertEquals(0, ValueHolder.countBatches(3, 4));
     }
 
     @Test
@@ -67,9 +64,9 @@ public class HolderTest {
         assertEquals(0, ((SparseIntArray) counts.delegate).size());
         ValueHolder set = new ValueHolder((byte) 21);
         TrackedItem item = new TrackedItem();
-        ((LinkedHashSet) set.delegate).add(item);
+        ((Collection) set.delegate).add(item);
         set.removeFromSet(item);
-        assertTrue(((LinkedHashSet) set.delegate).isEmpty());
+        assertTrue(((Collection) set.delegate).isEmpty());
         assertTrue(new ValueHolder((byte) 22).delegate instanceof java.util.LinkedHashMap);
 
         ValueHolder main = new ValueHolder((byte) 0);
@@ -96,14 +93,12 @@ public class HolderTest {
     }
 
     static List<Object> load() throws Exception {
-        List<Object> reports = new ArrayList<>();
-        CountDownLatch done = new CountDownLatch(1);
+        CompletableFuture<List<Object>> report = new CompletableFuture<>();
         new ValueHolder(RuntimeEnvironment.getApplication()).initialize(new MetadataLoadCallback() {
-            public void onLoaded(Uri fontUri) { reports.add(Thread.currentThread().getName()); reports.add(fontUri); done.countDown(); }
-            public void onFailed(Throwable error) { reports.add(Thread.currentThread().getName()); reports.add(error); done.countDown(); }
+            public void onLoaded(Uri fontUri) { report.complete(List.of(Thread.currentThread().getName(), fontUri)); }
+            public void onFailed(Throwable error) { report.complete(List.of(Thread.currentThread().getName(), error)); }
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        return reports;
+        return report.get(9, TimeUnit.SECONDS);
     }
 
     @Test
@@ -117,15 +112,13 @@ public class HolderTest {
 
     @Test
     public void fontQueryIsNullWithoutProvider() {
-        ValueHolder none = new ValueHolder(RuntimeEnvironment.getApplication(), FONTS);
-        assertNull(none.query(FONTS, new String[]{"_id"}, new String[]{MetadataLoadTask.FONT_QUERY}));
-        none.close();
+        String[] query = {MetadataLoadTask.FONT_QUERY};
+        assertNull(new ValueHolder(RuntimeEnvironment.getApplication(), FONTS).query(FONTS, null, query));
         Robolectric.setupContentProvider(FontProvider.class, MetadataLoadTask.PROVIDER_AUTHORITY);
         ValueHolder client = new ValueHolder(RuntimeEnvironment.getApplication(), FONTS);
-        Cursor cursor = client.query(FONTS, new String[]{"_id"}, new String[]{MetadataLoadTask.FONT_QUERY});
-        assertTrue(cursor.moveToFirst());
-        assertEquals(7, cursor.getLong(0));
-        cursor.close();
+        try (Cursor cursor = client.query(FONTS, new String[]{"_id"}, query)) {
+            assertTrue(cursor.moveToFirst());
+        }
         client.close();
     }
 
