@@ -77,15 +77,16 @@ public class WorkTest {
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(new HashMap<>(Map.of("percent", 50)));
         }
-        db.execSQL("INSERT INTO WorkTag VALUES (?, ?)", new Object[]{"sync", "a"});
         db.execSQL("INSERT INTO WorkProgress VALUES (?, ?)", new Object[]{"a", bytes.toByteArray()});
         HashMap<String, List> tags = new HashMap<>();
         for (int i = 0; i < 2000; i++) {
             tags.put("id" + i, new ArrayList());
+            db.execSQL("INSERT INTO WorkTag VALUES (?, ?)", new Object[]{"sync", "id" + i});
         }
-        tags.put("a", new ArrayList());
         work.loadTags(tags);
-        assertEquals(List.of("sync"), tags.get("a"));
+        for (List list : tags.values()) {
+            assertEquals(List.of("sync"), list);
+        }
         HashMap<String, List> progress = new HashMap<>(Map.of("a", new ArrayList(), "b", new ArrayList()));
         work.loadProgress(progress);
         assertEquals(50, ((WorkData) progress.get("a").get(0)).values.get("percent"));
