@@ -48,7 +48,7 @@ public final class PinTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
         byte mode = this.mode;
     }
 
@@ -57,7 +57,7 @@ public final class PinTextWatcher implements TextWatcher {
      * exactly one character long.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         switch (mode){
             case 0:
                 adapter.prefsEditor.putString("_p01", currentBox.getText().toString().trim()).apply();

@@ -55,25 +55,25 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
     public Object delegate;
 
     /**
-     * Counts complete groups of i2 among i items; for a positive i2 a trailing partial group is
-     * not counted, so 10 items in groups of 4 give 2.
+     * Counts complete groups of batchSize among count items; for a positive batchSize a trailing
+     * partial group is not counted, so 10 items in groups of 4 give 2.
      */
-    public static int countBatches(int i, int i2) {
-        int i3 = 0;
-        int i4 = 0;
-        for (int i5 = 0; i5 < i; i5++) {
-            i3++;
-            if (i3 == i2) {
-                i4++;
-                i3 = 0;
-            } else if (i3 > i2) {
-                i4++;
-                i3 = 1;
+    public static int countBatches(int count, int batchSize) {
+        int inBatch = 0;
+        int batches = 0;
+        for (int item = 0; item < count; item++) {
+            inBatch++;
+            if (inBatch == batchSize) {
+                batches++;
+                inBatch = 0;
+            } else if (inBatch > batchSize) {
+                batches++;
+                inBatch = 1;
             }
         }
-        // For a positive i2, i3 always ends below i2, so this extra group is added only when i2 is
-        // zero or negative.
-        return i3 + 1 > i2 ? i4 + 1 : i4;
+        // For a positive batchSize, inBatch always ends below batchSize, so this extra group is
+        // added only when batchSize is zero or negative.
+        return inBatch + 1 > batchSize ? batches + 1 : batches;
     }
 
     /**
@@ -134,8 +134,8 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
      * it matches.
      */
     @Override
-    public boolean filter(CharSequence charSequence, int i, int i2, EmojiGlyph glyph) {
-        if (!TextUtils.equals(charSequence.subSequence(i, i2), (String) this.delegate)) {
+    public boolean filter(CharSequence text, int start, int end, EmojiGlyph glyph) {
+        if (!TextUtils.equals(text.subSequence(start, end), (String) this.delegate)) {
             return true;
         }
         // Keeps the two low bits, sets bit 2 and clears the rest, e.g. flags 11 become 7.
@@ -248,14 +248,14 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
      * Returns null when no provider client was acquired or the provider process failed.
      */
     @Override
-    public Cursor query(Uri uri, String[] strArr, String[] strArr2) {
+    public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient contentProviderClient = (ContentProviderClient) this.delegate;
         if (contentProviderClient == null) {
             return null;
         }
         try {
-            // The selection binds only the first value of strArr2.
-            return contentProviderClient.query(uri, strArr, "query = ?", strArr2, null, null);
+            // The selection binds only the first value of selectionArgs.
+            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
         } catch (RemoteException e) {
             return null;
         }
