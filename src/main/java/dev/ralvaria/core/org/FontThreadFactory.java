@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadFactory;
  * Every thread it creates carries the same name, fonts-androidx.
  */
 public final class FontThreadFactory implements ThreadFactory {
-    @Override // java.util.concurrent.ThreadFactory
+    @Override
     public final Thread newThread(Runnable runnable) {
         return new NamedThread(runnable, "fonts-androidx");
     }

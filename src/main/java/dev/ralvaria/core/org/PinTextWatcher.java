@@ -2,7 +2,6 @@ package dev.ralvaria.core.org;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 import android.widget.EditText;
 
 import dev.ralvaria.core.org.adapter.ConfigSpinnerAdapter;
@@ -44,12 +43,10 @@ public final class PinTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        byte mode = this.mode;
     }
 
     @Override
     public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
-        byte mode = this.mode;
     }
 
     /**
@@ -76,6 +73,5 @@ public final class PinTextWatcher implements TextWatcher {
                     this.nextBox.requestFocus();
                 break;
         }
-        return;
     }
 }

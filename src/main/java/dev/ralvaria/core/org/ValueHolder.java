@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -102,7 +101,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
                     handler = HandlerApi28.createAsync(mainLooper);
                 } else {
                     try {
-                        handler = (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, Boolean.TRUE});
+                        handler = (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, true);
                     } catch (IllegalAccessException e) {
                         handler = new Handler(mainLooper);
                     } catch (InstantiationException e) {
@@ -143,9 +142,6 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
         return false;
     }
 
-    private final void doNothing(MenuModel menu) {
-    }
-
     @Override
     public void onCancel() {
         ((Cancellable) this.delegate).cancel();
@@ -167,8 +163,8 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
      */
     @Override
     public int getViewBottomInset(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        return view.getBottom() + ((RecyclerLayoutParams) view.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
+        RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        return view.getBottom() + layoutParams.decorInsets.bottom + layoutParams.bottomMargin;
     }
 
     /**
@@ -176,8 +172,8 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
      */
     @Override
     public int getViewTopInset(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        return view.getTop() - ((RecyclerLayoutParams) view.getLayoutParams()).decorInsets.top - layoutParams.topMargin;
+        RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        return view.getTop() - layoutParams.decorInsets.top - layoutParams.topMargin;
     }
 
     /**
@@ -197,7 +193,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
         // entrySet would throw ConcurrentModificationException.
         Iterator iterator = matches.keySet().iterator();
         while (iterator.hasNext()) {
-            tokens.remove((WorkKey) iterator.next());
+            tokens.remove(iterator.next());
         }
         return ListUtils.toList(matches.values());
     }
@@ -267,7 +263,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
         FragmentController manager = (FragmentController) this.delegate;
         // Results are matched to the oldest pending launch; the record is consumed even when its
         // fragment is gone, and the result is then dropped.
-        LaunchRecord request = (LaunchRecord) manager.pendingLaunches.pollFirst();
+        LaunchRecord request = manager.pendingLaunches.pollFirst();
         if (request != null) {
             String who = request.who;
             int requestCode = request.requestCode;
@@ -332,7 +328,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
         switch (kind) {
             case 18:
-                ItemClickListener listener = (ItemClickListener) ((MenuOwner) this.delegate).itemClickListener;
+                ItemClickListener listener = ((MenuOwner) this.delegate).itemClickListener;
                 if (listener != null) {
                     return listener.onMenuItemClick(menuItem);
                 }
@@ -356,7 +352,6 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
         }
         if (!arrayList2.isEmpty()) {
             WorkLogger logger = WorkLogger.get();
-            short flags = WorkEnv.flags;
             ListUtils.joinToString(arrayList2, null, ConstraintFormatter.NAME, 31);
             logger.getClass();
         }
@@ -367,7 +362,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
      * Keeps the application context, so no Activity is held.
      */
     public ValueHolder(Context context) {
-        this.kind = (byte) 8;
+        this.kind = 8;
         this.delegate = context.getApplicationContext();
     }
 
@@ -394,13 +389,10 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
 
     @Override
     public void initialize(MetadataLoadCallback callback) {
-        String str = "EmojiCompatInitializer";
-        NamedThreadFactory threadFactory = new NamedThreadFactory(str);
-        LinkedBlockingDeque linkedBlockingDeque = new LinkedBlockingDeque();
-        TimeUnit timeUnit = TimeUnit.SECONDS;
+        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
         // No core threads and at most one worker: loading runs on a single thread that exits after
         // 15 idle seconds.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, timeUnit, linkedBlockingDeque, threadFactory);
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         threadPoolExecutor.execute(new MetadataLoadTask(this, callback, threadPoolExecutor, (byte) 0));
     }
@@ -496,9 +488,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
             while (cursor.moveToNext()) {
                 ArrayList arrayList = (ArrayList) hashMap.get(cursor.getString(column));
                 if (arrayList != null) {
-                    byte[] blob = cursor.getBlob(0);
-                    WorkData empty = WorkData.EMPTY;
-                    arrayList.add(DataSerializer.fromBytes(blob));
+                    arrayList.add(DataSerializer.fromBytes(cursor.getBlob(0)));
                 }
             }
         } finally {
@@ -543,7 +533,6 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
         // "none" leaves the stored and shown status unchanged.
         if (!expiry.equals("none")) {
             StringBuilder builder = new StringBuilder("Expiry: ");
-            boolean statusFlag = ralvaria0002.statusFlag;
             String formatted;
             try {
                 Date date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(expiry);
@@ -586,17 +575,16 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
         this.kind = 27;
         trackers.getClass();
         WorkConstraint[] constraints = new WorkConstraint[8];
-        constraints[0] = new StateConstraint((StateTracker) trackers.chargingTracker, (byte) 0);
-        constraints[1] = new StateConstraint((BatteryStateTracker) trackers.batteryTracker, (byte) 1);
-        constraints[2] = new StateConstraint((StateTracker) trackers.storageTracker, (byte) 4);
-        constraints[3] = new StateConstraint((StateTracker) trackers.networkTracker, (byte) 2);
-        constraints[4] = new StateConstraint((StateTracker) trackers.networkTracker, (byte) 3);
-        constraints[5] = new NetworkStateConstraint((StateTracker) trackers.networkTracker);
-        constraints[6] = new NetworkTypeConstraint((StateTracker) trackers.networkTracker);
+        constraints[0] = new StateConstraint(trackers.chargingTracker, (byte) 0);
+        constraints[1] = new StateConstraint(trackers.batteryTracker, (byte) 1);
+        constraints[2] = new StateConstraint(trackers.storageTracker, (byte) 4);
+        constraints[3] = new StateConstraint(trackers.networkTracker, (byte) 2);
+        constraints[4] = new StateConstraint(trackers.networkTracker, (byte) 3);
+        constraints[5] = new NetworkStateConstraint(trackers.networkTracker);
+        constraints[6] = new NetworkTypeConstraint(trackers.networkTracker);
         NetworkRequestConstraint networkConstraint = null;
         if (Build.VERSION.SDK_INT >= 28) {
-            Context context = (Context) trackers.context;
-            short flags = WorkEnv.flags;
+            Context context = trackers.context;
             Object systemService = context.getSystemService("connectivity");
             systemService.getClass();
             ConnectivityManager connectivityManager = (ConnectivityManager) systemService;

@@ -1,13 +1,11 @@
 package dev.ralvaria.core.org;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The key-value data of a piece of work, such as its progress.
  */
 public final class WorkData {
-    public static final WorkData EMPTY = new WorkData(new HashMap<>());
     public final Map<String, Object> values;
 
     public WorkData(Map<String, Object> values) {

@@ -16,7 +16,6 @@ import dev.ralvaria.core.org.service.dex002;
  * The launcher screen: the stored account status and the three code boxes.
  */
 public class ralvaria0002 extends Activity {
-    public static boolean statusFlag;
     public TextView accountStatusText;
     public String accountExpiry;
 
