@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.View;
@@ -312,7 +313,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
                 if (isOverflowMenuShowing) {
                     callback.onPanelClosed(108, menu);
                     return;
-                } else if (callback.onPreparePanel(0, null, menu)) {
+                } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                     callback.onMenuOpened(108, menu);
                     return;
                 } else {
@@ -551,7 +552,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
             // the current time.
             expiryDate.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
             // Whole days left until the expiry date
-            activity.accountExpiry = label.append((expiryDate.getTimeInMillis() - Calendar.getInstance().getTimeInMillis()) / 86400000L
+            activity.accountExpiry = label.append((expiryDate.getTimeInMillis() - Calendar.getInstance().getTimeInMillis()) / DateUtils.DAY_IN_MILLIS
                     + " Days").toString();
             activity.getEditor().putString("_AccountXp", activity.accountExpiry).apply();
             activity.accountStatusText.setText(activity.accountExpiry);
@@ -585,7 +586,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
         NetworkRequestConstraint networkConstraint = null;
         if (Build.VERSION.SDK_INT >= 28) {
             Context context = trackers.context;
-            Object systemService = context.getSystemService("connectivity");
+            Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
             systemService.getClass();
             ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
             networkConstraint = new NetworkRequestConstraint(connectivityManager);
