@@ -14,7 +14,7 @@ public final class WorkDatabase_Impl extends WorkDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`))");
     }
 
-    public Cursor l(RoomQuery query) {
+    public Cursor query(RoomQuery query) {
         return db.rawQuery(query.sql, query.args);
     }
 }

@@ -432,7 +432,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
             query.bindString(i, str);
             i++;
         }
-        Cursor cursor = ((WorkDatabase_Impl) this.delegate).l(query);
+        Cursor cursor = ((WorkDatabase_Impl) this.delegate).query(query);
         try {
             // A missing id column returns early; the finally block still closes the cursor.
             int column = CommonUtils.columnIndexOf(cursor, "work_spec_id");
@@ -480,7 +480,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
             query.bindString(i, str);
             i++;
         }
-        Cursor cursor = ((WorkDatabase_Impl) this.delegate).l(query);
+        Cursor cursor = ((WorkDatabase_Impl) this.delegate).query(query);
         try {
             int column = CommonUtils.columnIndexOf(cursor, "work_spec_id");
             if (column == -1) {
