@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -150,12 +151,12 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
 
     @Override
     public View getChildAt(int index) {
-        return ((androidx.recyclerview.widget.i) this.delegate).u(index);
+        return ((RecyclerView.LayoutManager) this.delegate).getChildAt(index);
     }
 
     @Override
     public int getChildCount() {
-        return ((androidx.recyclerview.widget.i) this.delegate).B();
+        return ((RecyclerView.LayoutManager) this.delegate).getChildCount();
     }
 
     /**
@@ -499,8 +500,8 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
 
     @Override
     public int getItemCount() {
-        androidx.recyclerview.widget.i layoutManager = (androidx.recyclerview.widget.i) this.delegate;
-        return layoutManager.o - layoutManager.y();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.delegate;
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     /**

@@ -5,13 +5,14 @@ import static org.junit.Assert.*;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsets;
-import android.widget.FrameLayout;
 import android.widget.Toolbar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -29,18 +30,25 @@ public class ViewCallbacksTest {
 
     @Test
     public void boundsComeFromTheLayoutManagerAndParams() {
-        FrameLayout list = new FrameLayout(context);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+                return new RecyclerView.ViewHolder(new View(context)) {};
+            }
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
+            public int getItemCount() { return 1; }
+        });
+        list.setPadding(0, 0, 0, 10);
+        list.layout(0, 0, 100, 300);
         View child = new View(context);
         RecyclerLayoutParams params = new RecyclerLayoutParams(50, 100);
         params.decorInsets.set(0, 8, 0, 8);
         params.setMargins(0, 4, 0, 4);
-        list.addView(child);
-        list.setPadding(0, 0, 0, 10);
-        list.layout(0, 0, 100, 300);
         child.setLayoutParams(params);
         child.layout(0, 100, 50, 200);
-        ValueHolder bounds = new ValueHolder(new i(list), (byte) 0);
-        assertSame(child, bounds.getChildAt(0));
+        ValueHolder bounds = new ValueHolder(list.getLayoutManager(), (byte) 0);
+        assertSame(list.getChildAt(0), bounds.getChildAt(0));
         assertEquals(1, bounds.getChildCount());
         assertEquals(88, bounds.getViewTopInset(child));
         assertEquals(212, bounds.getViewBottomInset(child));
