@@ -7,9 +7,9 @@ public interface BoundsCallback {
 
     int getChildCount();
 
-    int getViewBottomInset(View view);
+    int getChildEnd(View view);
 
-    int getViewTopInset(View view);
+    int getChildStart(View view);
 
-    int getItemCount();
+    int getParentEnd();
 }

@@ -164,7 +164,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
      * inset 8, margin 4 give 212.
      */
     @Override
-    public int getViewBottomInset(View view) {
+    public int getChildEnd(View view) {
         RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
         return view.getBottom() + layoutParams.decorInsets.bottom + layoutParams.bottomMargin;
     }
@@ -173,7 +173,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
      * Mirror of the bottom case, e.g. top 100, inset 8, margin 4 give 88.
      */
     @Override
-    public int getViewTopInset(View view) {
+    public int getChildStart(View view) {
         RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
         return view.getTop() - layoutParams.decorInsets.top - layoutParams.topMargin;
     }
@@ -499,7 +499,7 @@ public final class ValueHolder implements EmojiMatchCallback, CancelListener, Re
     }
 
     @Override
-    public int getItemCount() {
+    public int getParentEnd() {
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.delegate;
         return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }

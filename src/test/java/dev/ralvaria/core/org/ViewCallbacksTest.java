@@ -50,9 +50,9 @@ public class ViewCallbacksTest {
         ValueHolder bounds = new ValueHolder(list.getLayoutManager(), (byte) 0);
         assertSame(list.getChildAt(0), bounds.getChildAt(0));
         assertEquals(1, bounds.getChildCount());
-        assertEquals(88, bounds.getViewTopInset(child));
-        assertEquals(212, bounds.getViewBottomInset(child));
-        assertEquals(290, bounds.getItemCount());
+        assertEquals(88, bounds.getChildStart(child));
+        assertEquals(212, bounds.getChildEnd(child));
+        assertEquals(290, bounds.getParentEnd());
     }
 
     @Test
