@@ -1,5 +1,5 @@
-// Stand-in for the layout library's CoordinatorLayout (an AAR that Maven can't put on the class
-// path): a plain layout that keeps the last window insets it was given.
+// Stand-in for the layout library's CoordinatorLayout (whose setWindowInsets is package-private):
+// a plain layout that keeps the last window insets it was given.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the work library's Room database (not served as plain Java): an Android
-// SQLiteDatabase holding the tables the app reads.
+// Stand-in for the work library's Room database (its AAR needs Room and many more AARs): an
+// Android SQLiteDatabase holding the tables the app reads.
 package androidx.work.impl;
 
 import android.database.sqlite.SQLiteDatabase;

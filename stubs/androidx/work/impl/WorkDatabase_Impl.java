@@ -1,5 +1,5 @@
-// Stand-in for the work library's generated Room database (not served as plain Java): it creates
-// the WorkTag and WorkProgress tables if missing and runs queries with their bound values.
+// Stand-in for the work library's generated Room database (see WorkDatabase): it creates the
+// WorkTag and WorkProgress tables if missing and runs queries with their bound values.
 package androidx.work.impl;
 
 import android.database.Cursor;
